@@ -1,0 +1,4 @@
+// Stand-in.
+package com.velocitypowered.api.event.proxy;
+
+public class ProxyInitializeEvent {}

@@ -1,0 +1,8 @@
+// Stand-in.
+package com.velocitypowered.api.plugin;
+
+public @interface Plugin {
+  String id();
+  String name();
+  String version();
+}

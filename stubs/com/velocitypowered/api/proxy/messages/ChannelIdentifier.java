@@ -1,0 +1,4 @@
+// Stand-in.
+package com.velocitypowered.api.proxy.messages;
+
+public interface ChannelIdentifier {}

@@ -1,0 +1,8 @@
+// Stand-in.
+package com.velocitypowered.api.proxy.server;
+
+public interface RegisteredServer {
+  ServerInfo getServerInfo();
+
+  record ServerInfo(String getName) {}
+}

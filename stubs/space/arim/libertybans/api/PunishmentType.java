@@ -1,0 +1,4 @@
+// Stand-in.
+package space.arim.libertybans.api;
+
+public enum PunishmentType { MUTE }
